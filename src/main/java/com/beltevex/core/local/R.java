@@ -1,0 +1,6 @@
+package com.beltevex.core.local;
+
+public final class R {
+    private R() {
+    }
+}

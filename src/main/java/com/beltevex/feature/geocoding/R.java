@@ -1,0 +1,5 @@
+package com.beltevex.feature.geocoding;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,12 @@
+package com.beltevex.feature.weather.presentation.components.animations
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+class ModerateThunderstormNightAnimation : AnimationDrawable {
+    /**
+     * Draws nothing: the Box stays empty for this type, adding no children.
+     */
+    override fun build(): @Composable BoxScope.() -> Unit = {
+    }
+}

@@ -1,0 +1,6 @@
+package com.beltevex.location;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.beltevex.maps;
+
+public final class R {
+    private R(){}
+}
