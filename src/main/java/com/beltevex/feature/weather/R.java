@@ -64,6 +64,13 @@ public final class R {
         public static int ic_thunderstorm_night = 2131165417;
         public static int ic_wind = 2131165418;
 
+        public static int ic_cloud = 2131165440;
+        public static int ic_rainbow = 2131165441;
+        public static int ic_skyline = 2131165442;
+        public static int ic_sun = 2131165443;
+        public static int vector_cloud_white = 2131165444;
+        public static int vector_moon = 2131165445;
+
         private drawable() {
         }
     }

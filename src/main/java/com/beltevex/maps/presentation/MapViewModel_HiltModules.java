@@ -1,6 +1,7 @@
 package com.beltevex.maps.presentation;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -21,6 +22,7 @@ public final class MapViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the StringKey on binds(); renaming or moving MapViewModel requires
       // changing both.
@@ -38,6 +40,7 @@ public final class MapViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.beltevex.maps.presentation.MapViewModel")
     public abstract ViewModel binds(MapViewModel vm);
   }

@@ -1,6 +1,7 @@
 package com.beltevex.feature.geocoding.presentation;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class GeocodingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.beltevex.feature.geocoding.presentation.GeocodingViewModel")
     public abstract ViewModel binds(GeocodingViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class GeocodingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must match the StringKey on the binding above; a rename of the class needs both updated.

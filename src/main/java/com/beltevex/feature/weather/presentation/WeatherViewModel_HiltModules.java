@@ -1,6 +1,7 @@
 package com.beltevex.feature.weather.presentation;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class WeatherViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.beltevex.feature.weather.presentation.WeatherViewModel")
     public abstract ViewModel binds(WeatherViewModel viewModel);
   }
@@ -38,6 +40,7 @@ public final class WeatherViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.beltevex.feature.weather.presentation.WeatherViewModel";
     }

@@ -21,7 +21,7 @@ class ClearDayAnimation(
     override fun build(): @Composable BoxScope.() -> Unit = {
         RotateAnimation(
             modifier = modifier,
-            drawableRes = WeatherType.ClearSkyDay.iconRes,
+            iconRes = WeatherType.ClearSkyDay.iconRes,
             repeatMode = RepeatMode.Restart
         )
     }

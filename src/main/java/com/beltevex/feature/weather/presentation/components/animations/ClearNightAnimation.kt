@@ -24,11 +24,11 @@ class ClearNightAnimation(
      */
     override fun build(): @Composable BoxScope.() -> Unit = {
         AlphaAnimation(
-            modifier = modifier, alphaStart = 1f, alphaEnd = 0.25f,
+            modifier = modifier, initValue = 1f, targetValue = 0.25f,
             tween(1000, easing = FastOutSlowInEasing), R.drawable.ic_star_one
         )
         AlphaAnimation(
-            modifier = modifier, alphaStart = 1f, alphaEnd = 0.25f,
+            modifier = modifier, initValue = 1f, targetValue = 0.25f,
             tween(2000, easing = LinearOutSlowInEasing), R.drawable.ic_star_two
         )
 

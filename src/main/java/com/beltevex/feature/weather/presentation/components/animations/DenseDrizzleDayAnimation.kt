@@ -4,9 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 class DenseDrizzleDayAnimation : AnimationDrawable {
-    /**
-     * Draws nothing: the Box stays empty for this type.
-     */
-    override fun build(): @Composable BoxScope.() -> Unit = {
-    }
+    override fun build(): @Composable BoxScope.() -> Unit =
+        `ComposableSingletons$DenseDrizzleDayAnimationKt`.`lambda-1`
 }

@@ -1,12 +1,35 @@
 package com.beltevex.feature.weather.presentation.components.animations
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.beltevex.feature.weather.R
+import com.beltevex.feature.weather.presentation.components.animations.components.TranslateXAnimation
+import com.beltevex.feature.weather.presentation.components.animations.components.TranslateXYAnimation
+import com.beltevex.feature.weather.presentation.components.animations.components.TranslateYAnimation
 
 class LightFreezingDrizzleAnimation : AnimationDrawable {
     /**
-     * Draws nothing: the Box stays empty for this type.
+     * A drop and a snow flake falling under a drifting cloud.
      */
     override fun build(): @Composable BoxScope.() -> Unit = {
+        TranslateYAnimation(Modifier.size(100.dp).offset(x = 10.dp),
+            tween(3000, easing = FastOutSlowInEasing),
+            R.drawable.ic_rain_one)
+        TranslateXYAnimation(Modifier.size(100.dp).offset(x = 20.dp, y = 10.dp),
+            tween(800, easing = FastOutSlowInEasing),
+            tween(3000, easing = LinearOutSlowInEasing),
+            R.drawable.ic_snow_one)
+        TranslateXAnimation(Modifier.size(100.dp),
+            tween(3000, easing = LinearEasing),
+            R.drawable.ic_cloud_two)
     }
 }

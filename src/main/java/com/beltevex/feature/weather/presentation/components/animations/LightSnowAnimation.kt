@@ -1,12 +1,31 @@
 package com.beltevex.feature.weather.presentation.components.animations
 
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.beltevex.feature.weather.R
+import com.beltevex.feature.weather.presentation.components.animations.components.TranslateXAnimation
+import com.beltevex.feature.weather.presentation.components.animations.components.TranslateXYAnimation
 
 class LightSnowAnimation : AnimationDrawable {
     /**
-     * Draws nothing: the Box stays empty for this type.
+     * The moderate snow scene with one flake and no sun.
      */
     override fun build(): @Composable BoxScope.() -> Unit = {
+        TranslateXYAnimation(Modifier.size(100.dp).offset(x = 10.dp, y = 10.dp),
+            tween(1000, easing = FastOutLinearInEasing),
+            tween(3000, easing = LinearOutSlowInEasing),
+            R.drawable.ic_snow_one)
+        TranslateXAnimation(Modifier.size(100.dp),
+            tween(3000, easing = LinearEasing),
+            R.drawable.ic_cloud_two)
     }
 }

@@ -1,12 +1,20 @@
 package com.beltevex.feature.weather.presentation.components.animations
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class ModerateThunderstormNightAnimation : AnimationDrawable {
     /**
-     * Draws nothing: the Box stays empty for this type, adding no children.
+     * A small moon behind the moderate thunderstorm scene.
      */
     override fun build(): @Composable BoxScope.() -> Unit = {
+        Box(modifier = Modifier.padding(start = 50.dp),
+            content = ClearNightAnimation(Modifier.size(50.dp)).build())
+        Box(content = ModerateThunderstormAnimation().build())
     }
 }

@@ -1,0 +1,6 @@
+package com.beltevex.weather
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class WeatherApp : Hilt_WeatherApp()

@@ -1,0 +1,42 @@
+package com.beltevex.weather
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import com.beltevex.stubs.WeatherServiceStub
+import org.robolectric.Shadows.shadowOf
+
+/** What a run of the app needs here: the stand-in services, a device location, the permission. */
+object AppTestSupport {
+    private val serviceUrl: String by lazy { WeatherServiceStub.start(0) }
+
+    fun useStandInServices(url: String = serviceUrl) {
+        System.setProperty("weather.api.url", url)
+        System.setProperty("geocoding.api.url", url)
+    }
+
+    fun setDeviceLocation(latitude: Double, longitude: Double, grantPermission: Boolean = true) {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
+        if (grantPermission) {
+            shadowOf(app).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            )
+        }
+    }
+
+    fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
+        onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+    }
+}
