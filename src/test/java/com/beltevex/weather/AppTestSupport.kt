@@ -6,9 +6,12 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.beltevex.stubs.WeatherServiceStub
+import com.beltevex.weather.ui.MainActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** What a run of the app needs here: the stand-in services, a device location, the permission. */
 object AppTestSupport {
@@ -38,5 +41,20 @@ object AppTestSupport {
 
     fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
         onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    fun text(id: Int): String = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
+    /** MainActivity on the stand-ins at a device location, on its weather screen. */
+    fun launchApp(): ActivityScenario<MainActivity> {
+        useStandInServices()
+        setDeviceLocation(52.52, 13.405)
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    /** Waits, running the main looper, until the latest toast says [text]. */
+    fun ComposeTestRule.waitForToast(text: String) = waitUntil(15_000) {
+        waitForIdle()
+        ShadowToast.getTextOfLatestToast() == text
     }
 }

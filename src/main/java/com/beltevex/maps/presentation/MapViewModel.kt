@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The device location to centre on and the point being named (latitude to longitude; null when
- * no dialog is open). A saved place comes out of [saved], a message out of [messages].
+ * no dialog is open). A saved place comes out of [saved], a message out of [messages], both on
+ * the main dispatcher.
  */
 @HiltViewModel
 class MapViewModel @Inject constructor(
@@ -62,7 +63,7 @@ class MapViewModel @Inject constructor(
             return
         }
         val place = GeoLocationEntity(GeoLocationEntity.uidOf(latitude, longitude), name, latitude, longitude, "", null)
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatcher.main) {
             localGeocodingRepository.save(place)
                 .onSuccess {
                     _picked.value = null

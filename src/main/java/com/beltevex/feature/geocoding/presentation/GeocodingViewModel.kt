@@ -18,7 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-/** Searches the place service by name and keeps the saved places; [messages] are one-off toasts. */
+/**
+ * Searches the place service by name and keeps the saved places; [messages] are one-off toasts,
+ * sent on the main dispatcher (the repositories do their own IO).
+ */
 @HiltViewModel
 class GeocodingViewModel @Inject constructor(
     private val localGeocodingRepository: LocalGeocodingRepository,
@@ -39,7 +42,7 @@ class GeocodingViewModel @Inject constructor(
 
     fun search(name: String) {
         if (name.isBlank()) return show(R.string.location_can_not_be_blank)
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             geocodingRepository.getLocations(name)
                 .onSuccess {
                     _results.value = it
@@ -52,7 +55,7 @@ class GeocodingViewModel @Inject constructor(
     }
 
     fun add(place: GeoLocationEntity) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             localGeocodingRepository.save(place)
                 .onSuccess { loadSaved() }
                 .onFailure { _messages.send(it.message.orEmpty()) }
@@ -60,7 +63,7 @@ class GeocodingViewModel @Inject constructor(
     }
 
     private fun loadSaved() {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.main) {
             localGeocodingRepository.getAll()
                 .onSuccess { _saved.value = it }
                 .onFailure { _messages.send(it.message.orEmpty()) }

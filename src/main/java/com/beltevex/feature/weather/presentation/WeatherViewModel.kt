@@ -104,7 +104,10 @@ class WeatherViewModel @Inject constructor(
             }
             WeatherEvent.About ->
                 _actions.trySend(WeatherAction.Toast(localResource.getString(com.beltevex.weather.R.string.app_name)))
-            is WeatherEvent.Error -> _actions.trySend(WeatherAction.Toast(event.message))
+            // Sent on the main thread, where the screen shows the toast.
+            is WeatherEvent.Error -> viewModelScope.launch(dispatcherProvider.main) {
+                _actions.send(WeatherAction.Toast(event.message))
+            }
         }
     }
 
