@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -32,7 +31,7 @@ class MapScreenTest {
     val compose = createEmptyComposeRule()
 
     private fun openMap() = launchApp().also {
-        compose.onNodeWithContentDescription(text(R.string.map_location)).performClick()
+        compose.onNodeWithText(text(R.string.map_location)).performClick()
         compose.waitForText(text(R.string.save_current_location))
     }
 

@@ -1,7 +1,8 @@
 package com.beltevex.weather
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ActivityScenario
 import com.beltevex.weather.AppTestSupport.waitForText
 import com.beltevex.weather.ui.MainActivity
@@ -22,7 +23,7 @@ class MainActivityTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitForText("Current location")
             compose.waitForText("°C", substring = true)
-            compose.onNodeWithText("Current location").assertExists()
+            compose.onNode(hasText("Current location") and !hasClickAction()).assertExists()
         }
     }
 }

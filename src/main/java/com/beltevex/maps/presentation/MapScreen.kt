@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -57,7 +58,7 @@ fun MapScreen(navController: NavController, viewModel: MapViewModel) {
             TextButton(onClick = viewModel::pickCurrentLocation) { Text(stringResource(R.string.save_current_location)) }
         }
         AndroidView(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize().clipToBounds(),
             factory = {
                 Configuration.getInstance().userAgentValue = it.packageName
                 MapView(it).apply {

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -64,6 +63,11 @@ class WeatherScreenTest {
         "${data.pressure} hPa", "${data.humidity}%", "${data.windSpeed} km/h"
     ).forEach { compose.waitForText(it) }
 
+    /** Waits for the place's heading (a button also says current_location). */
+    private fun waitForPlace(name: String) = compose.waitUntil(15_000) {
+        compose.onAllNodes(hasText(name) and !hasClickAction()).fetchSemanticsNodes().isNotEmpty()
+    }
+
     private fun database() =
         Room.databaseBuilder(app, GeocodingDB::class.java, "geocoding_db").allowMainThreadQueries().build()
 
@@ -71,7 +75,7 @@ class WeatherScreenTest {
     fun showsTheForecastOfTheDeviceLocation() {
         startHere()
         launch {
-            compose.waitForText(app.getString(R.string.current_location))
+            waitForPlace(app.getString(R.string.current_location))
             val info = forecast(here)
             waitForConditions(info.currentWeatherData!!)
             info.weatherDataPerDay.values.forEach {
@@ -85,7 +89,7 @@ class WeatherScreenTest {
     fun tappingAnHourShowsItsConditions() {
         startHere()
         launch {
-            compose.waitForText(app.getString(R.string.current_location))
+            waitForPlace(app.getString(R.string.current_location))
             val tomorrowNoon = forecast(here).weatherDataPerDay.getValue(1)[12]
             compose.onNode(hasClickAction() and hasText("12:00") and hasText("${tomorrowNoon.temperatureCelsius}°C"))
                 .performClick()
@@ -102,7 +106,7 @@ class WeatherScreenTest {
             compose.waitForText(app.getString(R.string.no_location_set))
             AppTestSupport.setDeviceLocation(here.latitude, here.longitude)
             scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-            compose.waitForText(app.getString(R.string.current_location))
+            waitForPlace(app.getString(R.string.current_location))
             waitForConditions(forecast(here).currentWeatherData!!)
         }
     }
@@ -116,7 +120,7 @@ class WeatherScreenTest {
             compose.waitForText(app.getString(R.string.check_internet_connection))
             WeatherServiceStub.start(port)
             compose.onNodeWithText(app.getString(R.string.check_internet_connection)).performClick()
-            compose.waitForText(app.getString(R.string.current_location))
+            waitForPlace(app.getString(R.string.current_location))
             waitForConditions(forecast(here).currentWeatherData!!)
         }
     }
@@ -145,7 +149,7 @@ class WeatherScreenTest {
     fun aChosenPlaceOpensItsWeather() {
         startHere()
         launch {
-            compose.waitForText(app.getString(R.string.current_location))
+            waitForPlace(app.getString(R.string.current_location))
             compose.onNodeWithText(app.getString(R.string.search)).performClick()
             compose.waitForText(app.getString(R.string.search_locations))
             compose.waitForIdle()
@@ -164,7 +168,7 @@ class WeatherScreenTest {
         startHere()
         launch {
             val name = app.getString(com.beltevex.weather.R.string.app_name)
-            compose.onNodeWithContentDescription(name).performClick()
+            compose.onNodeWithText(name).performClick()
             compose.waitForToast(name)
         }
     }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -32,6 +32,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -96,17 +97,10 @@ fun WeatherScreen(navController: NavController, viewModel: WeatherViewModel) {
                 Text(stringResource(R.string.search))
             }
             Row(Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
-                IconButton(onClick = { navController.navigate(Screen.Map.route) }) {
-                    Icon(painterResource(R.drawable.ic_map), stringResource(R.string.map_location))
-                }
-                IconButton(onClick = { viewModel.loadCurrentLocation() }) {
-                    Icon(painterResource(R.drawable.ic_location), stringResource(R.string.current_location))
-                }
-                IconButton(onClick = { viewModel.handleEvent(WeatherEvent.About) }) {
-                    Icon(
-                        painterResource(R.drawable.ic_android_black_24dp),
-                        stringResource(com.beltevex.weather.R.string.app_name)
-                    )
+                IconTextButton(R.drawable.ic_map, R.string.map_location) { navController.navigate(Screen.Map.route) }
+                IconTextButton(R.drawable.ic_location, R.string.current_location) { viewModel.loadCurrentLocation() }
+                IconTextButton(R.drawable.ic_android_black_24dp, com.beltevex.weather.R.string.app_name) {
+                    viewModel.handleEvent(WeatherEvent.About)
                 }
             }
         }
@@ -184,7 +178,18 @@ private fun CurrentWeather(data: WeatherData) {
 @Composable
 private fun Reading(@DrawableRes icon: Int, value: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp))
+        Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.Unspecified)
         Text(value)
+    }
+}
+
+/** A top button: its placeholder icon, in the placeholder's own colour, above its word. */
+@Composable
+private fun IconTextButton(@DrawableRes icon: Int, @StringRes word: Int, onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.Unspecified)
+            Text(stringResource(word))
+        }
     }
 }
