@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -183,10 +184,13 @@ private fun Reading(@DrawableRes icon: Int, value: String) {
     }
 }
 
-/** A top button: its placeholder icon, in the placeholder's own colour, above its word. */
+/**
+ * A top button: its placeholder icon, in the placeholder's own colour, above its word. Narrow
+ * padding keeps the three words whole beside Search on a 320dp screen.
+ */
 @Composable
 private fun IconTextButton(@DrawableRes icon: Int, @StringRes word: Int, onClick: () -> Unit) {
-    TextButton(onClick = onClick) {
+    TextButton(onClick = onClick, contentPadding = PaddingValues(horizontal = 4.dp, vertical = 8.dp)) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.Unspecified)
             Text(stringResource(word))
