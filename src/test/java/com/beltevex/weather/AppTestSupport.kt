@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
@@ -41,6 +43,11 @@ object AppTestSupport {
 
     fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
         onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Waits for the place's heading [name] (current_location is also a button's word). */
+    fun ComposeTestRule.waitForPlace(name: String) = waitUntil(15_000) {
+        onAllNodes(hasText(name) and !hasClickAction()).fetchSemanticsNodes().isNotEmpty()
     }
 
     fun text(id: Int): String = ApplicationProvider.getApplicationContext<Application>().getString(id)

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ActivityScenario
+import com.beltevex.weather.AppTestSupport.waitForPlace
 import com.beltevex.weather.AppTestSupport.waitForText
 import com.beltevex.weather.ui.MainActivity
 import org.junit.Rule
@@ -21,7 +22,7 @@ class MainActivityTest {
         AppTestSupport.useStandInServices()
         AppTestSupport.setDeviceLocation(52.52, 13.405)
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitForText("Current location")
+            compose.waitForPlace("Current location")
             compose.waitForText("°C", substring = true)
             compose.onNode(hasText("Current location") and !hasClickAction()).assertExists()
         }

@@ -23,6 +23,7 @@ import com.beltevex.feature.weather.domain.model.WeatherInfo
 import com.beltevex.feature.weather.domain.model.WeatherLocation
 import com.beltevex.stubs.WeatherServiceStub
 import com.beltevex.weather.AppTestSupport
+import com.beltevex.weather.AppTestSupport.waitForPlace
 import com.beltevex.weather.AppTestSupport.waitForText
 import com.beltevex.weather.AppTestSupport.waitForToast
 import com.beltevex.weather.ui.MainActivity
@@ -63,11 +64,6 @@ class WeatherScreenTest {
         "${data.pressure} hPa", "${data.humidity}%", "${data.windSpeed} km/h"
     ).forEach { compose.waitForText(it) }
 
-    /** Waits for the place's heading (a button also says current_location). */
-    private fun waitForPlace(name: String) = compose.waitUntil(15_000) {
-        compose.onAllNodes(hasText(name) and !hasClickAction()).fetchSemanticsNodes().isNotEmpty()
-    }
-
     private fun database() =
         Room.databaseBuilder(app, GeocodingDB::class.java, "geocoding_db").allowMainThreadQueries().build()
 
@@ -75,7 +71,7 @@ class WeatherScreenTest {
     fun showsTheForecastOfTheDeviceLocation() {
         startHere()
         launch {
-            waitForPlace(app.getString(R.string.current_location))
+            compose.waitForPlace(app.getString(R.string.current_location))
             val info = forecast(here)
             waitForConditions(info.currentWeatherData!!)
             info.weatherDataPerDay.values.forEach {
@@ -89,7 +85,7 @@ class WeatherScreenTest {
     fun tappingAnHourShowsItsConditions() {
         startHere()
         launch {
-            waitForPlace(app.getString(R.string.current_location))
+            compose.waitForPlace(app.getString(R.string.current_location))
             val tomorrowNoon = forecast(here).weatherDataPerDay.getValue(1)[12]
             compose.onNode(hasClickAction() and hasText("12:00") and hasText("${tomorrowNoon.temperatureCelsius}°C"))
                 .performClick()
@@ -106,7 +102,7 @@ class WeatherScreenTest {
             compose.waitForText(app.getString(R.string.no_location_set))
             AppTestSupport.setDeviceLocation(here.latitude, here.longitude)
             scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-            waitForPlace(app.getString(R.string.current_location))
+            compose.waitForPlace(app.getString(R.string.current_location))
             waitForConditions(forecast(here).currentWeatherData!!)
         }
     }
@@ -120,7 +116,7 @@ class WeatherScreenTest {
             compose.waitForText(app.getString(R.string.check_internet_connection))
             WeatherServiceStub.start(port)
             compose.onNodeWithText(app.getString(R.string.check_internet_connection)).performClick()
-            waitForPlace(app.getString(R.string.current_location))
+            compose.waitForPlace(app.getString(R.string.current_location))
             waitForConditions(forecast(here).currentWeatherData!!)
         }
     }
@@ -149,7 +145,7 @@ class WeatherScreenTest {
     fun aChosenPlaceOpensItsWeather() {
         startHere()
         launch {
-            waitForPlace(app.getString(R.string.current_location))
+            compose.waitForPlace(app.getString(R.string.current_location))
             compose.onNodeWithText(app.getString(R.string.search)).performClick()
             compose.waitForText(app.getString(R.string.search_locations))
             compose.waitForIdle()
