@@ -79,7 +79,7 @@ public final class WeatherServiceStub {
         return params;
     }
 
-    /** Hourly values from today 00:00 at the place; timezone=auto takes the offset round(lon / 15) hours. */
+    /** Hourly values from today 00:00 in the requested time zone; timezone=auto takes the offset round(lon / 15) hours. */
     private static Object forecast(Map<String, String> q) {
         double lat = Double.parseDouble(Objects.requireNonNull(q.get("latitude"), "latitude is required"));
         double lon = Double.parseDouble(Objects.requireNonNull(q.get("longitude"), "longitude is required"));

@@ -14,7 +14,7 @@ import org.junit.Test
 import java.net.ServerSocket
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
 class WeatherRepositoryImplTest {
@@ -22,9 +22,12 @@ class WeatherRepositoryImplTest {
         override fun getString(id: Int) = "string $id"
     }
 
-    /** Tokyo: the stand-in's zone there is UTC+9, whatever the machine's zone. */
+    /**
+     * Tokyo (UTC+9 at the stand-in): its hours still come in the machine's zone, the one the
+     * forecast rows compare them with.
+     */
     private val tokyo = WeatherLocation("Tokyo", 35.6895, 139.69171, "Japan", "Tokyo")
-    private val zone = ZoneOffset.ofHours(9)
+    private val zone = ZoneId.systemDefault()
 
     private fun load(url: String): Result<WeatherInfo> {
         System.setProperty("weather.api.url", url)

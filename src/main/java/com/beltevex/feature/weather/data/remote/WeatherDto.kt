@@ -7,7 +7,7 @@ data class WeatherDto(
     @SerializedName("hourly") val hourly: HourlyDto
 )
 
-/** Parallel lists, one entry an hour; time is "yyyy-MM-ddTHH:mm", local to the place. */
+/** Parallel lists, one entry an hour; time is "yyyy-MM-ddTHH:mm", in the requested time zone. */
 data class HourlyDto(
     @SerializedName("time") val time: List<String>,
     @SerializedName("temperature_2m") val temperatures: List<Double>,

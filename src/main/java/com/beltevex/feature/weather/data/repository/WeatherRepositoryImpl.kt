@@ -12,6 +12,7 @@ import com.beltevex.feature.weather.domain.repository.WeatherRepository
 import kotlinx.collections.immutable.toImmutableList
 import java.io.IOException
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
@@ -21,7 +22,7 @@ class WeatherRepositoryImpl @Inject constructor(
     private val localResource: LocalResourceRepository
 ) : WeatherRepository {
     override suspend fun getWeatherData(location: WeatherLocation): Result<WeatherInfo> = try {
-        val dto = api.getWeatherData(location.latitude, location.longitude)
+        val dto = api.getWeatherData(location.latitude, location.longitude, ZoneId.systemDefault().id)
         Result.success(dto.toWeatherInfo(location))
     } catch (e: IOException) {
         Result.failure(Exception(localResource.getString(R.string.check_internet_connection)))
@@ -31,7 +32,7 @@ class WeatherRepositoryImpl @Inject constructor(
 }
 
 /**
- * Day 0 is the service's first day (today at the place); the current entry is the place's hour
+ * Day 0 is the service's first day (today on the device); the current entry is the device's hour
  * now, rounded to the nearest hour.
  */
 private fun WeatherDto.toWeatherInfo(location: WeatherLocation): WeatherInfo {

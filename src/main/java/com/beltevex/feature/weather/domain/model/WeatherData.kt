@@ -2,7 +2,7 @@ package com.beltevex.feature.weather.domain.model
 
 import java.time.LocalDateTime
 
-/** One hour's conditions, in the place's own time. */
+/** One hour's conditions, in the device's time. */
 data class WeatherData(
     val time: LocalDateTime,
     val temperatureCelsius: Double,
