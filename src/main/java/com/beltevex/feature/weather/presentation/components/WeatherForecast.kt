@@ -120,14 +120,14 @@ fun WeatherForecast(
                     delay(500)
                     // One step is 40dp plus the 32dp of horizontal padding (16dp each side) around
                     // each hourly item, converted to pixels at the current density.
-                    val totalScroll = with(localDensity) {
+                    val scrollStep = with(localDensity) {
                         (40.dp.roundToPx() + 32.dp.roundToPx()).toFloat()
                     }
 
                     // Eleven steps over three seconds; with a density of 2, one step is 144px and
                     // the whole scroll is 1584px.
                     lazyListState.animateScrollBy(
-                        totalScroll * 11,
+                        scrollStep * 11,
                         tween(
                             durationMillis = 3000,
                             easing = FastOutSlowInEasing

@@ -26,7 +26,7 @@ import com.beltevex.feature.weather.presentation.components.animations.component
  * alike.
  */
 val heavySnowNightAnimation: @Composable BoxScope.() -> Unit = {
-    val sunAnimation = ClearNightAnimation(
+    val moonAnimation = ClearNightAnimation(
         modifier = Modifier
             .size(50.dp)
     ).build()
@@ -37,7 +37,7 @@ val heavySnowNightAnimation: @Composable BoxScope.() -> Unit = {
     ) {
         // The 50 dp start padding moves the moon right of the top-left corner, where the day
         // version puts its sun with no padding.
-        sunAnimation()
+        moonAnimation()
     }
 
     TranslateXYAnimation(

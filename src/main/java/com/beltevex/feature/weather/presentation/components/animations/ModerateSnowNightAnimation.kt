@@ -22,13 +22,12 @@ class ModerateSnowNightAnimation : AnimationDrawable {
      * Order of calls sets the drawing order, with the moon at the back.
      */
     override fun build(): @Composable BoxScope.() -> Unit = {
-        // The local is named sunAnimation but holds the ClearNightAnimation block, built at 50
-        // dp, half the 100 dp layers.
-        val sunAnimation = ClearNightAnimation(modifier = Modifier.size(50.dp)).build()
+        // The ClearNightAnimation block, built at 50 dp, half the 100 dp layers.
+        val moonAnimation = ClearNightAnimation(modifier = Modifier.size(50.dp)).build()
         // Start padding of 50 dp moves the moon right by its own width, so it is placed away
         // from where the day variant puts the sun.
         Box(modifier = Modifier.padding(start = 50.dp)) {
-            sunAnimation()
+            moonAnimation()
         }
         // X sways over 1000 ms and Y falls over 3000 ms, so the flake sways about three times
         // per drop.

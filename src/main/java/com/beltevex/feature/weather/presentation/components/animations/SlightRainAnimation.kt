@@ -63,7 +63,7 @@ class SlightRainAnimation : AnimationDrawable {
                     drawIntoCanvas {
                         // Draws 60 rain columns. Each column gets one random x in [0, width) and
                         // one random streak length in [60, 160) px.
-                        repeat(60) {
+                        repeat(60) { column ->
                             // x only ranges across the box width, but each streak ends 25px
                             // further right, so the rightmost streaks can spill past the edge.
                             val x = Math.random().let { (it * size.width).toFloat() }
@@ -79,8 +79,8 @@ class SlightRainAnimation : AnimationDrawable {
                             // (column - 1) * 35. On a 700px-tall box that is 350 streaks per
                             // column, or 21000 lines in total. Most land below the box, since 350
                             // * 35px is far more than 700px.
-                            repeat(size.height.roundToInt() / 2) { upScope ->
-                                val y = (upScope - 1 + it) * 35f
+                            repeat(size.height.roundToInt() / 2) { streak ->
+                                val y = (streak - 1 + column) * 35f
                                 // Each streak slants 25px to the right over its length. The brush
                                 // fades from transparent at the top to 70% white at 30% of the way
                                 // down.

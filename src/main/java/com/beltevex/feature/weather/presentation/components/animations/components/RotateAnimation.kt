@@ -25,8 +25,7 @@ fun RotateAnimation(
     repeatMode: RepeatMode,
 ) {
     val infinite = rememberInfiniteTransition(label = "")
-    // Despite the name, this value is a rotation angle in degrees, not an alpha.
-    val alpha = infinite.animateFloat(
+    val rotation = infinite.animateFloat(
         initialValue = 0f,
         targetValue = 45f,
         animationSpec = infiniteRepeatable(
@@ -42,7 +41,7 @@ fun RotateAnimation(
         modifier = modifier.graphicsLayer {
             // The rotation is applied at draw time around the layer's centre, so layout size and
             // position stay unchanged.
-            this.rotationZ = alpha.value
+            this.rotationZ = rotation.value
         },
         contentScale = ContentScale.Crop
     )
