@@ -5,5 +5,5 @@ package com.beltevex.feature.weather.presentation.mvi
  * be updated.
  */
 sealed interface WeatherAction {
-        data class Toast(val message: String) : WeatherAction
-    }
+    data class Toast(val message: String) : WeatherAction
+}

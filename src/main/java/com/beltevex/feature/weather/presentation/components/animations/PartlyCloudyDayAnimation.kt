@@ -95,7 +95,7 @@ class PartlyCloudyDayAnimation : AnimationDrawable {
         )
         AlphaAnimation(
             modifier = Modifier
-                .offset(y = (-30).dp, x = (15).dp)
+                .offset(y = (-30).dp, x = 15.dp)
                 .size(70.dp)
                 .align(Alignment.CenterEnd),
             animation = tween(4000, easing = LinearEasing),

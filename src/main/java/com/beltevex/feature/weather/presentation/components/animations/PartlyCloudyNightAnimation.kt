@@ -75,7 +75,7 @@ class PartlyCloudyNightAnimation : AnimationDrawable {
         AlphaAnimation(
             modifier = Modifier
                 .size(70.dp)
-                .offset(y = (-30).dp, x = (15).dp)
+                .offset(y = (-30).dp, x = 15.dp)
                 .align(Alignment.CenterEnd),
             initValue = .5f,
             targetValue = .2f,
